@@ -14,8 +14,8 @@ import pl.com.caltarel.xanusek.listeners.onDamageListener;
 import pl.com.caltarel.xanusek.listeners.onHealListener;
 
 /**
- * Plugin entry point. It registers either the SkillAPI listeners or the plain damage and heal
- * listeners, never both, then writes the default config keys.
+ * Plugin entry point. It writes the default config keys, then registers either the SkillAPI
+ * listeners or the plain damage and heal listeners, never both, so that they read the defaults.
  */
 public class ARDamageHolograms extends JavaPlugin{
 
@@ -32,6 +32,21 @@ public class ARDamageHolograms extends JavaPlugin{
 	@Override
 	public void onEnable() {
 		logger.info("ARDamageHolograms enabled!");
+		
+		//create config if none
+		final FileConfiguration config = this.getConfig();
+		config.addDefault("config.DamageColors.DMG_Needed_To.red", 1);
+		config.addDefault("config.DamageColors.DMG_Needed_To.yellow", 60);
+		config.addDefault("config.DamageColors.DMG_Needed_To.gold", 120);
+		config.addDefault("config.Healing.ShowHoloValue", 25);
+		
+		config.addDefault("config.Timers.inTicks.HealHoloDisappearAfter", 30);
+		config.addDefault("config.Timers.inTicks.DamageHoloDisappearAfter", 30);
+		config.addDefault("config.Support.SkillAPI", false);
+		
+		// copyDefaults fills in only the keys missing from the file and keeps values already set.
+		config.options().copyDefaults(true);
+		saveConfig();
 		
 			try{//check for HolographicDisplays existance
 				Bukkit.getServer().getPluginManager().getPlugin("HolographicsDisplays");
@@ -67,20 +82,6 @@ public class ARDamageHolograms extends JavaPlugin{
 		}
 		
 		
-		//create config if none
-		final FileConfiguration config = this.getConfig();
-		config.addDefault("config.DamageColors.DMG_Needed_To.red", 1);
-		config.addDefault("config.DamageColors.DMG_Needed_To.yellow", 60);
-		config.addDefault("config.DamageColors.DMG_Needed_To.gold", 120);
-		config.addDefault("config.Healing.ShowHoloValue", 25);
-		
-		config.addDefault("config.Timers.inTicks.HealHoloDisappearAfter", 30);
-		config.addDefault("config.Timers.inTicks.DamageHoloDisappearAfter", 30);
-		config.addDefault("config.Support.SkillAPI", false);
-		
-		// copyDefaults fills in only the keys missing from the file and keeps values already set.
-		config.options().copyDefaults(true);
-		saveConfig();
 		
 	}
 	
