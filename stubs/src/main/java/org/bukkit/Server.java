@@ -34,15 +34,19 @@ public class Server {
 	private final Map<String, Entity> entities = new HashMap<>();
 	private boolean running = true;
 
-	public Server(File pluginFolder) {
+	/** Holds the installed plug-ins that the stand-ins serve by name alone. */
+	public Server(File pluginFolder, String... installed) {
 		this.pluginFolder = pluginFolder;
 		Bukkit.server = this;
+		for (String name : installed) {
+			pluginManager.enablePlugin(() -> name);
+		}
 	}
 
 	/** Loads the jars in plugins/, then reads console lines until stop or the end of input. */
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %5$s%6$s%n");
-		Server server = new Server(new File("plugins"));
+		Server server = new Server(new File("plugins"), args.length > 0 ? args : new String[] { "HolographicDisplays", "SkillAPI" });
 		File[] jars = server.pluginFolder.listFiles((folder, name) -> name.endsWith(".jar"));
 		for (File jar : jars == null ? new File[0] : jars) {
 			server.load(new URLClassLoader(new URL[] { jar.toURI().toURL() }, Server.class.getClassLoader()));

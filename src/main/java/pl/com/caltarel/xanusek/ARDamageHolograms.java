@@ -49,7 +49,7 @@ public class ARDamageHolograms extends JavaPlugin{
 		saveConfig();
 		
 			try{//check for HolographicDisplays existance
-				Bukkit.getServer().getPluginManager().getPlugin("HolographicsDisplays");
+				if (Bukkit.getServer().getPluginManager().getPlugin("HolographicDisplays") == null) throw new IllegalStateException();
 			}catch(Exception e){
 				logger.info("Holographic displays not found! Shutting down.");
 				e.printStackTrace();
@@ -61,7 +61,7 @@ public class ARDamageHolograms extends JavaPlugin{
 		if(this.skillAPISupport) {
 			
 			try{//check for SkillAPI existance
-				Bukkit.getServer().getPluginManager().getPlugin("SkillAPI");
+				if (Bukkit.getServer().getPluginManager().getPlugin("SkillAPI") == null) throw new IllegalStateException();
 				
 				//register SkillAPI listeners
 				this.getServer().getPluginManager().registerEvents(new SkillAPI_SkillDamageListener(), this);

@@ -23,7 +23,7 @@ public class Holograms {
 
 	public static Plugin plugin = ARDamageHolograms.getPlugin(ARDamageHolograms.class);
 	/**
-	 * Read once when this class first loads. Heal holograms use this same damage timer.
+	 * Read once when this class first loads.
 	 */
 	public static int disappearTicks = plugin.getConfig().getInt("config.Timers.inTicks.DamageHoloDisappearAfter");
 	
@@ -75,7 +75,7 @@ public class Holograms {
 	 * Skips cancelled events and heals below neededHealValue. With 25, a heal of 24 shows nothing
 	 * and 25 shows green "+25".
 	 */
-	public static void createHealHologram(final int neededHealValue, final Entity entity, final Cancellable event, int healAmount, Plugin plugin) {
+	public static void createHealHologram(final int neededHealValue, final Entity entity, final Cancellable event, int healAmount, int disappearTicks, Plugin plugin) {
 		if(event.isCancelled() == false) { //create holo if event is not cancelled
 			
 			if (healAmount < neededHealValue)
@@ -97,7 +97,7 @@ public class Holograms {
 			visiblityManager.setVisibleByDefault(true);
 
 			
-			// delete after DamageHoloDisappearAfter ticks
+			// delete after HealHoloDisappearAfter ticks
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				public void run() {
 					hologram.delete();

@@ -32,8 +32,8 @@ import com.sucy.skill.api.event.SkillDamageEvent;
 import com.sucy.skill.api.event.TrueDamageEvent;
 
 /**
- * Loads the plug-in as the stand-in server does, each test in a new folder under target/. Colors and
- * Holograms read config.yml once per class load, so every test keeps their keys at the defaults.
+ * Loads the plug-in as the stand-in server does, each test in a new folder. Colors and Holograms
+ * read config.yml once per class load, so every test keeps their keys at the defaults.
  */
 public class ARDamageHologramsTest {
 
@@ -45,7 +45,11 @@ public class ARDamageHologramsTest {
 	private Plugin plugin;
 
 	private void start() throws Exception {
-		server = new Server(plugins);
+		start("HolographicDisplays", "SkillAPI");
+	}
+
+	private void start(String... installed) throws Exception {
+		server = new Server(plugins, installed);
 		plugin = server.load(getClass().getClassLoader());
 	}
 
@@ -77,6 +81,8 @@ public class ARDamageHologramsTest {
 		start();
 		assertArrayEquals(edited, Files.readAllBytes(configFile.toPath()));
 		assertNull(shown(new EntityRegainHealthEvent(zombie, 30)));
+		start("SkillAPI");
+		assertNull(server.getPluginManager().getPlugin("ARDamageHolograms"));
 	}
 
 	@Test
@@ -103,14 +109,16 @@ public class ARDamageHologramsTest {
 	}
 
 	@Test
-	public void skillApiModeShowsOnlySkillApiDamage() throws Exception {
+	public void skillApiModeShowsOnlySkillApiDamageColouredByThresholds() throws Exception {
 		configFile.getParentFile().mkdirs();
 		Files.write(configFile.toPath(), "config:\n  Support:\n    SkillAPI: true\n".getBytes(UTF_8));
 		start();
-		assertEquals(GOLD + "-150", shown(new SkillDamageEvent(zombie, 150)));
-		assertEquals(RED + "-20", shown(new PhysicalDamageEvent(zombie, 20)));
-		assertEquals(YELLOW + "-61", shown(new TrueDamageEvent(zombie, 61.5)));
+		assertEquals(GOLD + "-120", shown(new SkillDamageEvent(zombie, 120)));
+		assertEquals(RED + "-59", shown(new PhysicalDamageEvent(zombie, 59.9)));
+		assertEquals(YELLOW + "-60", shown(new TrueDamageEvent(zombie, 60.5)));
 		assertNull(shown(new EntityDamageEvent(zombie, 75)));
+		start("HolographicDisplays");
+		assertNull(server.getPluginManager().getPlugin("ARDamageHolograms"));
 	}
 
 	@Test
@@ -127,13 +135,5 @@ public class ARDamageHologramsTest {
 		cancelled.setCancelled(true);
 		assertNull(shown(cancelled));
 		assertNull(shown(new EntityDamageEvent(zombie, 0)));
-	}
-
-	@Test
-	public void damageColourFollowsThresholds() throws Exception {
-		start();
-		assertEquals(RED + "-59", shown(new EntityDamageEvent(zombie, 59)));
-		assertEquals(YELLOW + "-60", shown(new EntityDamageEvent(zombie, 60)));
-		assertEquals(GOLD + "-120", shown(new EntityDamageEvent(zombie, 120)));
 	}
 }

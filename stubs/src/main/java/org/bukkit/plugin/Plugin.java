@@ -7,9 +7,13 @@ public interface Plugin {
 
 	String getName();
 
-	FileConfiguration getConfig();
+	default FileConfiguration getConfig() {
+		return new FileConfiguration();
+	}
 
-	void onEnable();
+	default void onEnable() {
+	}
 
-	void onDisable();
+	default void onDisable() {
+	}
 }

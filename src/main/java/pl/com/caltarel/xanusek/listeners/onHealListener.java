@@ -29,7 +29,7 @@ public class onHealListener implements Listener {
 				// create heal hologram
 				if (event.getAmount() > 0 && event.getEntity() != null) {
 					// The amount is cut to an int, so a heal of 25.9 is shown as "+25".
-					Holograms.createHealHologram(healValue, event.getEntity(), event, (int) event.getAmount(), plugin);
+					Holograms.createHealHologram(healValue, event.getEntity(), event, (int) event.getAmount(), disappearTicks, plugin);
 				}
 			}
 		}, 2L);

@@ -66,7 +66,6 @@ public class FileConfiguration {
 		defaults.put(path, value);
 	}
 
-	/** Bukkit hands out an options object; here the configuration is its own. */
 	public FileConfiguration options() {
 		return this;
 	}

@@ -24,7 +24,6 @@ public class Hologram {
 		lines.add(text);
 	}
 
-	/** HolographicDisplays hands out a line object instead of its text. */
 	public String getLine(int index) {
 		return lines.get(index);
 	}
