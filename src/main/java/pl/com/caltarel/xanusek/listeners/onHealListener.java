@@ -20,7 +20,7 @@ public class onHealListener implements Listener {
 	final int disappearTicks = plugin.getConfig().getInt("config.Timers.inTicks.HealHoloDisappearAfter");
 	
 	@EventHandler
-	public void onEntityDamage(final EntityRegainHealthEvent event) {
+	public void onEntityRegainHealth(final EntityRegainHealthEvent event) {
 		// Waits 2 ticks, so the final heal amount and cancelled state are read after every handler
 		// has run.
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
