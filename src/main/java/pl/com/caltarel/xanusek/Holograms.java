@@ -46,8 +46,8 @@ public class Holograms {
 			hologram.appendTextLine(Colors.getColor(damage) + "-" + damage);
 
 			// set visibility
-			VisibilityManager visiblityManager = hologram.getVisibilityManager();
-			visiblityManager.setVisibleByDefault(true);
+			VisibilityManager visibilityManager = hologram.getVisibilityManager();
+			visibilityManager.setVisibleByDefault(true);
 
 			// add hologram for damage dealer if it was player
 			if (event instanceof EntityDamageByEntityEvent) {
@@ -55,7 +55,7 @@ public class Holograms {
 
 				if (dmgEvent.getDamager() instanceof Player) {
 					Player player = (Player) dmgEvent.getDamager();
-					visiblityManager.showTo(player);
+					visibilityManager.showTo(player);
 				}
 			}
 
@@ -93,8 +93,8 @@ public class Holograms {
 			hologram.appendTextLine(ChatColor.GREEN + "+" + healAmount);
 
 			// set visibility
-			VisibilityManager visiblityManager = hologram.getVisibilityManager();
-			visiblityManager.setVisibleByDefault(true);
+			VisibilityManager visibilityManager = hologram.getVisibilityManager();
+			visibilityManager.setVisibleByDefault(true);
 
 			
 			// delete after HealHoloDisappearAfter ticks
